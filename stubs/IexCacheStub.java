@@ -40,6 +40,9 @@ public class IexCacheStub {
     if (String.join("/", path).endsWith("/stock/market/batch")) {
       StringJoiner stocks = new StringJoiner(",", "{", "}");
       for (String symbol : query.getOrDefault("symbols", "").split(",")) {
+        if (!symbol.matches("\\w+") || !Files.isDirectory(DATA.resolve(symbol))) {
+          continue;
+        }
         StringJoiner stock = new StringJoiner(",", "{", "}");
         for (String type : query.getOrDefault("types", "").split(",")) {
           String json = read(symbol, type);
@@ -47,9 +50,7 @@ public class IexCacheStub {
             stock.add("\"" + type + "\":" + json);
           }
         }
-        if (symbol.matches("\\w+") && Files.isDirectory(DATA.resolve(symbol))) {
-          stocks.add("\"" + symbol + "\":" + stock);
-        }
+        stocks.add("\"" + symbol + "\":" + stock);
       }
       body = stocks.toString();
     } else if (path.length > 3 && path[path.length - 3].equals("stock")
