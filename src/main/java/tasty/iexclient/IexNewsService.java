@@ -26,7 +26,9 @@ public class IexNewsService
     if (null == security) {
       throw new IllegalArgumentException("No security provided to fetch news for");
     }
-    // Fetches by the underlying security's translated symbol, not the security's own symbol.
-    return iexClient.fetchNews(TwSymbolUtil.INSTANCE.translate(security.getUnderlyingSecurity()));
+    // Fetches by the underlying security's translated symbol, not the security's own symbol, and
+    // keeps the first numberStories items.
+    return iexClient.fetchNews(TwSymbolUtil.INSTANCE.translate(security.getUnderlyingSecurity()))
+        .thenApply(news -> news.subList(0, Math.min(numberStories, news.size())));
   }
 }

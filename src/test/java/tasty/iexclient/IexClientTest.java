@@ -58,7 +58,8 @@ class IexClientTest {
   @Test
   void fetchesNewsForTheUnderlyingSymbol() {
     answer = ("[{'headline':'H','url':'u','datetime':1545215400000,'source':'S','hasPaywall':true,"
-        + "'summary':'s','related':'AAPL','image':'i'},{'headline':'H2'}]").replace('\'', '"');
+        + "'summary':'s','related':'AAPL','image':'i'},{'headline':'H2'},{'headline':'H3'}]")
+        .replace('\'', '"');
     Security option = new Security("AAPL  190118C00150000", new Security("AAPL"));
 
     List<NewsItem> news = IexNewsService_Factory.create(() -> iexClient).get()
