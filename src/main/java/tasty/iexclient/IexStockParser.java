@@ -34,12 +34,12 @@ public class IexStockParser
 
     // Each top-level field name is a symbol whose object holds "company", "logo" and "peers".
     for (String stockSymbol : helper.getFieldNames()) {
-      SourceHelper stockChild = (SourceHelper) helper.getChild(stockSymbol);
+      SourceHelper stockChild = helper.getChild(stockSymbol);
 
       Security security = TwSymbolUtil.INSTANCE.parse(stockSymbol);
 
-      Company company = Company.PARSER.parse((SourceHelper) stockChild.getChild("company"));
-      Logo logo = Logo.PARSER.parse((SourceHelper) stockChild.getChild("logo"));
+      Company company = Company.PARSER.parse(stockChild.getChild("company"));
+      Logo logo = Logo.PARSER.parse(stockChild.getChild("logo"));
       List<Security> peers = parsePeers(stockChild.getArray("peers"));
       IexStock stock = new IexStock(security, company, logo, peers);
 
