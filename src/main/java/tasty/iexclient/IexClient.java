@@ -62,11 +62,9 @@ public class IexClient {
   }
 
   protected WrappedRequestState<List<NewsItem>> fetchNews(String symbol) {
-    RequestParameters params = new RequestParameters();
-
     // Segments go in this order, so symbol "AAPL" requests iex-cache/stock/AAPL/news; no query
     // parameters are set.
-    return fetchItems(IexNewsItemDeSer.INSTANCE, params, CACHE_PROXY_PATH, SINGLE_STOCK_PATH,
-        symbol, NEWS_PATH);
+    return fetchItems(IexNewsItemDeSer.INSTANCE, new RequestParameters(), CACHE_PROXY_PATH,
+        SINGLE_STOCK_PATH, symbol, NEWS_PATH);
   }
 }

@@ -16,9 +16,7 @@ interface Parser<T> {
     List<T> result = new ArrayList<>(sourceArray.length());
 
     for (int i = 0; i < sourceArray.length(); i++) {
-      SourceHelper child = sourceArray.getChild(i);
-      T item = parser.parse(child);
-      result.add(item);
+      result.add(parser.parse(sourceArray.getChild(i)));
     }
 
     return result;
